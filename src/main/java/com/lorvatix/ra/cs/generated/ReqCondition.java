@@ -1,0 +1,4 @@
+package com.lorvatix.ra.cs.generated;
+
+public class ReqCondition {
+}
