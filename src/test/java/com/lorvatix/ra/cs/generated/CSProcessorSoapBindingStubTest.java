@@ -33,7 +33,7 @@ public class CSProcessorSoapBindingStubTest {
 	}
 
 	@Test
-	public void applyRulesAreReportedWithTheBundleText() throws Exception {
+	public void callRulesAreReportedWithTheBundleText() throws Exception {
 		CSProcessor processor = new CSProcessorSoapBindingStub(deadUrl());
 		ReturnData unknownType = processor.certApply(apply("customers", "0"));
 		assertEquals("1102", unknownType.getErrorCode());
