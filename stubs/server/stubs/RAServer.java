@@ -128,8 +128,8 @@ public class RAServer {
 				Cert cert = new Cert();
 				cert.request = request;
 				String name = isEmpty(request.getUserNameInDn()) ? request.getUserName() : request.getUserNameInDn();
-				request.setDn("CN=" + name + "@" + request.getIdentNo() + "@" + this.next + ",C=CN");
 				newCodes(cert);
+				request.setDn("CN=" + name + "@" + request.getIdentNo() + "@" + request.getSerialNo() + ",C=CN");
 				Calendar calendar = Calendar.getInstance();
 				SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT);
 				cert.startTime = format.format(calendar.getTime());
@@ -189,9 +189,9 @@ public class RAServer {
 	private String sign(Cert cert, String p10) throws Exception {
 		PKCS10CertificationRequest csr = new PKCS10CertificationRequest(Base64.getMimeDecoder().decode(p10));
 		SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT);
+		X500Name subject = X500Name.getInstance(new X500Principal(cert.request.getDn()).getEncoded());
 		X509v3CertificateBuilder builder = new X509v3CertificateBuilder(ISSUER, new BigInteger(cert.request.getSerialNo()),
-				format.parse(cert.startTime), format.parse(cert.endTime), X500Name.getInstance(new X500Principal(cert.request.getDn()).getEncoded()),
-				csr.getSubjectPublicKeyInfo());
+				format.parse(cert.startTime), format.parse(cert.endTime), subject, csr.getSubjectPublicKeyInfo());
 		return Base64.getEncoder().encodeToString(
 				builder.build(new JcaContentSignerBuilder("SHA256withRSA").build(this.caKeyPair.getPrivate())).getEncoded());
 	}
