@@ -125,6 +125,9 @@ public class RAServer {
 		try {
 			String txCode = request.getTxCode();
 			if ("2101".equals(txCode)) {
+				if ("RSA".equals(request.getKeyAlg()) && Integer.parseInt(request.getKeyLength()) < 2048) {
+					return reply("3006", "RSA key length " + request.getKeyLength() + " is too short", null);
+				}
 				Cert cert = new Cert();
 				cert.request = request;
 				String name = isEmpty(request.getUserNameInDn()) ? request.getUserName() : request.getUserNameInDn();

@@ -75,13 +75,17 @@ public class CSProcessorSoapBindingStub implements CSProcessor {
 	}
 
 	/**
-	 * With no default message the bundle lookup is not guarded, so a missing bundle or key throws
-	 * out of this method; with a default message, lookup failure falls back to that message alone.
+	 * With no default message a missing bundle or key falls back to the code itself; with a default
+	 * message, lookup failure falls back to that message alone.
 	 * Example: code "1102" and message "x" give "<bundle text>: x".
 	 */
 	private static String getMessage(String code, String defaultMessage) {
 		if (isEmpty(defaultMessage)) {
-			return ResourceBundle.getBundle(ERROR_FILE, RAClient.DEFAULT_LOCALE).getString(code);
+			try {
+				return ResourceBundle.getBundle(ERROR_FILE, RAClient.DEFAULT_LOCALE).getString(code);
+			} catch (Exception e) {
+				return code;
+			}
 		}
 		try {
 			return ResourceBundle.getBundle(ERROR_FILE, RAClient.DEFAULT_LOCALE).getString(code) + ": "
@@ -249,10 +253,10 @@ public class CSProcessorSoapBindingStub implements CSProcessor {
 
 			certServiceRequestVO.setIdentType(certApplyVO.getIdTypeCode());
 			certServiceRequestVO.setIdentNo(certApplyVO.getUserIdNo());
-			// Blank key algorithm and length default to RSA and 1024 on apply only; renew and
+			// Blank key algorithm and length default to RSA and 2048 on apply only; renew and
 			// update pass them through as given, null included.
 			certServiceRequestVO.setKeyAlg(isEmpty(certApplyVO.getKeyAlg()) ? "RSA" : certApplyVO.getKeyAlg());
-			certServiceRequestVO.setKeyLength(isEmpty(certApplyVO.getKeyLeng()) ? "1024" : certApplyVO.getKeyLeng());
+			certServiceRequestVO.setKeyLength(isEmpty(certApplyVO.getKeyLeng()) ? "2048" : certApplyVO.getKeyLeng());
 			certServiceRequestVO.setBranchCode(certApplyVO.getOrganCode());
 			certServiceRequestVO.setEmail(certApplyVO.getEmail());
 			certServiceRequestVO.setPhoneNo(certApplyVO.getTelNo());
