@@ -159,19 +159,19 @@ public class CSProcessorSoapBindingStub implements CSProcessor {
 	}
 
 	private String getCertTypeName(String certType, String customerType) throws RATKException {
-		if ((CERT_TYPE_COMMON.equals(certType)) && (CUSTOMER_TYPE_PERSON.equals(customerType)))
+		if (CERT_TYPE_COMMON.equals(certType) && CUSTOMER_TYPE_PERSON.equals(customerType))
 			return CERT_TYPE_NAME_CUSTOMERS;
-		if ((CERT_TYPE_ADVANCED.equals(certType)) && (CUSTOMER_TYPE_PERSON.equals(customerType)))
+		if (CERT_TYPE_ADVANCED.equals(certType) && CUSTOMER_TYPE_PERSON.equals(customerType))
 			return CERT_TYPE_NAME_BUSINESS_CUSTOMERS;
-		if ((CERT_TYPE_COMMON.equals(certType)) && (CUSTOMER_TYPE_ENTERPRISE.equals(customerType)))
+		if (CERT_TYPE_COMMON.equals(certType) && CUSTOMER_TYPE_ENTERPRISE.equals(customerType))
 			return CERT_TYPE_NAME_ENTERPRISES;
-		if ((CERT_TYPE_ADVANCED.equals(certType)) && (CUSTOMER_TYPE_ENTERPRISE.equals(customerType)))
+		if (CERT_TYPE_ADVANCED.equals(certType) && CUSTOMER_TYPE_ENTERPRISE.equals(customerType))
 			return CERT_TYPE_NAME_UNITS;
 		// This check must stay after the four person/enterprise pairs and before the web pair: any
 		// certType containing "-" maps to the compound name whatever the customer type.
 		if (certType.indexOf("-") != -1)
 			return CERT_TYPE_NAME_COMPOUNDED;
-		if ((CERT_TYPE_COMMON.equals(certType)) && (CUSTOMER_TYPE_WEB.equals(customerType))) {
+		if (CERT_TYPE_COMMON.equals(certType) && CUSTOMER_TYPE_WEB.equals(customerType)) {
 			return CERT_TYPE_NAME_WEB;
 		}
 		// An unknown pair throws, and since this runs per row in searchCertLimited, one bad row
@@ -561,8 +561,8 @@ public class CSProcessorSoapBindingStub implements CSProcessor {
 			List<QueryResponseVO> queryResponseVOList = queryResponseListVO.getQueryResponseVOList();
 			// An empty or null result list with "0000" is still reported as an error, using the
 			// server's result code and message.
-			if (("0000".equals(queryResponseListVO.getResultCode())) && (queryResponseVOList != null)
-					&& (queryResponseVOList.size() > 0)) {
+			if ("0000".equals(queryResponseListVO.getResultCode()) && queryResponseVOList != null
+					&& queryResponseVOList.size() > 0) {
 				SearchResult[] searchResults = new SearchResult[queryResponseVOList.size()];
 				for (int i = 0; i < queryResponseVOList.size(); i++) {
 					QueryResponseVO queryResponseVO = queryResponseVOList.get(i);
