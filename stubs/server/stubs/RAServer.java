@@ -50,7 +50,7 @@ public class RAServer {
 	private final SecureRandom random = new SecureRandom();
 	private final KeyPair caKeyPair;
 	private final HttpServer server;
-	private long next = 1;
+	private long nextSerialNo = 1;
 
 	/** One certificate: its apply request, which also holds its dn, serialNo and authCode. */
 	private static class Cert {
@@ -116,7 +116,7 @@ public class RAServer {
 	}
 
 	private void newCodes(Cert cert) {
-		cert.request.setSerialNo(String.valueOf(this.next++));
+		cert.request.setSerialNo(String.valueOf(this.nextSerialNo++));
 		cert.request.setAuthCode(newAuthCode());
 		cert.status = STATUS_UNDOWNLOADED;
 	}
